@@ -59,11 +59,11 @@ public final class Command
 
         if(_r != null)
         {
-            if(actionPath != _r.actionPath && actionPath != null && !actionPath.equals(_r.actionPath))
+            if(actionPath != _r.actionPath && (actionPath == null || !actionPath.equals(_r.actionPath)))
             {
                 return false;
             }
-            if(params != _r.params && params != null && !params.equals(_r.params))
+            if(params != _r.params && (params == null || !params.equals(_r.params)))
             {
                 return false;
             }

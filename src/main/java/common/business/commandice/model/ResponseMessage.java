@@ -70,11 +70,11 @@ public final class ResponseMessage
             {
                 return false;
             }
-            if(message != _r.message && message != null && !message.equals(_r.message))
+            if(message != _r.message && (message == null || !message.equals(_r.message)))
             {
                 return false;
             }
-            if(result != _r.result && result != null && !result.equals(_r.result))
+            if(result != _r.result && (result == null || !result.equals(_r.result)))
             {
                 return false;
             }
