@@ -83,14 +83,7 @@ public class ModelStreamTest
 
         Map bad = new HashMap();
         bad.put("k", 1);
-        try
-        {
-            CustomMapHelper.write(newStream(), bad);
-            fail();
-        }
-        catch(ClassCastException expected)
-        {
-        }
+        assertThrows(ClassCastException.class, () -> CustomMapHelper.write(newStream(), bad));
     }
 
     @Test
