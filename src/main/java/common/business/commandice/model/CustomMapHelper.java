@@ -29,7 +29,6 @@ public final class CustomMapHelper
     public static Map read(BasicStream __is)
     {
         Map<String,Object>  newMap = new HashMap<String,Object>();
-        Map<String,Object>  tmpMap = new HashMap<String,Object>();
         int nSize = __is.readSize();
         String key;
         Object value;
@@ -38,10 +37,7 @@ public final class CustomMapHelper
             key   = __is.readString();
             value = __is.readString();
             // If a key repeats, the last value read wins.
-            tmpMap.put(key, value);
-        }
-        for (Map.Entry<String, Object> entry : tmpMap.entrySet()) {
-            newMap.put(entry.getKey(), entry.getValue());
+            newMap.put(key, value);
         }
         return newMap;
     }
